@@ -1447,7 +1447,6 @@ String userId = "";
 							else
                             bPage= MAIN_MENU;
                             gameEfx.stopSounds();
-                            bPage = MAIN_MENU;
 							bCursorPos = 0;
 						}
 						break;
@@ -2070,6 +2069,7 @@ String userId = "";
     void draw_Synopsis(Graphics g)
     {
     
+	    try{ if (menutext==null) menutext=Image.createImage("/menutxt.png"); } catch(Exception e){}
 	    drawmenuAnimation(g);
      g.setClip(41,5,94,23);g.drawImage(menutext,41,-270,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth+32,iHeight+32);
         
