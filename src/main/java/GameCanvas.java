@@ -1603,6 +1603,7 @@ String userId = "";
 											else if(keyCode == rightSoftKey )
 											{
 												bCursorPos = 0;
+												bPage = ASKRESET;
 											}
                                     break;
 									
@@ -2140,6 +2141,7 @@ String userId = "";
                         g.setFont(fBold);
                         g.setColor(0);
 		    drawString_new(sSelectText[4],40,iHeight-12,g,1,0);   
+		    drawString_new(sSelectText[5],iWidth-20,iHeight-12,g,1,0);
         	g.setColor(0);
             userId="";
 		 }
