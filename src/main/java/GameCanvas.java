@@ -1311,14 +1311,14 @@ String userId = "";
 				if (lastKeyPressed == key) {
 					if (timeDiff <= 1000) // one second
 					{
-						if (keyCntr < 3)
+						if (keyCntr < keyChars.length() - 1)
 							keyCntr++;
 						else
 							keyCntr = 0;
 						if (userId.length()>5)return;
 							// If the name was cleared just before a quick repeat, substring(0, -1)
 							// throws. The catch below then resets keyCntr and nothing is typed.
-							userId = userId.substring(0, userId.length() - 1) + keyChars.charAt(keyCntr - 1); // swap
+							userId = userId.substring(0, userId.length() - 1) + keyChars.charAt(keyCntr); // swap
 						//Selected Char
 						System.out.println("111");
 					} else {

@@ -60,14 +60,14 @@ class GameEffects {
 
 	void playGameLose() {
 		try {
-			play_music(4);
+			play_music(2);
 		} catch (Exception e) {
 		}
 	}
 
 	void playGameWin() {
 		try {
-			play_music(2);
+			play_music(4);
 		} catch (Exception e) {
 		}
 	}
