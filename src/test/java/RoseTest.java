@@ -1,0 +1,46 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class RoseTest extends GameHarness {
+
+	@Test
+	public void roseHittingAPandaOutOfStepWithTheLeaderCostsScoreAndClock() {
+		toMainMenu();
+		GamePlay game = startGame(0);
+		freeze(game);
+		int leader = leader(game);
+		int follower = (leader + 1) % 3;
+		GamePlay.level = 3;
+
+		// in step with the leader the rose falls through
+		setStates(game, UserCat.SEAT, UserCat.SEAT, UserCat.SEAT);
+		int rosesX = dropRoseOn(game, follower);
+		waitFor("the rose to pass", () -> game.obstacle.Y > cat(game, follower).Y);
+		assertEquals(rosesX, game.obstacle.X);
+
+		// out of step it costs 2 points and 2 of the clock for each frame it touches
+		setStates(game, UserCat.SEAT, UserCat.SEAT, UserCat.SEAT);
+		cat(game, leader).state = UserCat.WALK;
+		int[] before = new int[2];
+		onEventThread(() -> {
+			game.timerCounter1 = 1;
+			before[0] = game.score;
+			before[1] = game.timerCounter2;
+		});
+		dropRoseOn(game, follower);
+		waitFor("the rose to vanish", () -> game.obstacle.X == -100);
+		int lost = before[0] - game.score;
+		assertTrue(lost > 0);
+		assertEquals(before[1] - lost, game.timerCounter2);
+	}
+
+	static int dropRoseOn(GamePlay game, int i) {
+		onEventThread(() -> {
+			game.obstacle.X = cat(game, i).rect.x;
+			game.obstacle.Y = cat(game, i).rect.y;
+		});
+		return game.obstacle.X;
+	}
+}
