@@ -135,8 +135,8 @@ public abstract class GameHarness {
 		press(FIRE);
 	}
 
-	/** New Game, then mode 0 (easy), 1 (medium) or 2 (hard); returns once play has begun. */
-	static GamePlay startGame(int mode) {
+	/** New Game, then mode 0 (easy), 1 (medium) or 2 (hard); returns on the game's first page. */
+	static GamePlay chooseMode(int mode) {
 		openMenuEntry(0);
 		waitFor("the mode page", () -> GameCanvas.bPage == canvas.MODE_SELECTION);
 		for (int i = 0; i < mode; i++) {
@@ -144,7 +144,12 @@ public abstract class GameHarness {
 		}
 		press(FIRE);
 		waitFor("the game", () -> GameCanvas.bPage == canvas.GAME);
-		GamePlay game = canvas.gameplay;
+		return canvas.gameplay;
+	}
+
+	/** As chooseMode, but returns once play has begun after the level banner. */
+	static GamePlay startGame(int mode) {
+		GamePlay game = chooseMode(mode);
 		waitFor("play after the level banner", () -> !game.Levelover && game.masterCounter > 0);
 		return game;
 	}

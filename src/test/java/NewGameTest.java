@@ -15,13 +15,7 @@ public class NewGameTest extends GameHarness {
 
 		int[] modes = {GameCanvas.EASY, GameCanvas.MEDIUM, GameCanvas.HARD};
 		for (int mode = 0; mode < 3; mode++) {
-			openMenuEntry(0);
-			for (int i = 0; i < mode; i++) {
-				press(DOWN);
-			}
-			press(FIRE);
-			GamePlay game = canvas.gameplay;
-			assertEquals(canvas.GAME, GameCanvas.bPage);
+			GamePlay game = chooseMode(mode);
 			assertTrue("level banner first", game.Levelover);
 			waitFor("play", () -> game.levelAnimComplete && !game.Levelover && game.masterCounter > 0);
 			assertEquals(modes[mode], GameCanvas.mode_Of_Playing);
