@@ -1316,8 +1316,6 @@ String userId = "";
 						else
 							keyCntr = 0;
 						if (userId.length()>5)return;
-							// If the name was cleared just before a quick repeat, substring(0, -1)
-							// throws. The catch below then resets keyCntr and nothing is typed.
 							userId = userId.substring(0, userId.length() - 1) + keyChars.charAt(keyCntr); // swap
 						//Selected Char
 						System.out.println("111");
@@ -1406,6 +1404,7 @@ String userId = "";
                 
             case -6: //clear
                userId="";
+               lastKeyPressed=0;
                 break;
         }    
     }

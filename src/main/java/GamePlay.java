@@ -660,7 +660,7 @@ class GamePlay {
 		 else if(masterPos==3)
 		 {
 			 g.setClip(startX, startY+masterPos*55, ClipW, ClipH);
-			 g.drawImage(GameCanvas.bg, startX+5, startY+masterPos*55, 20);
+			 g.drawImage(GameCanvas.bg, startX-15, startY+masterPos*55, 20);
 			 g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
 		 }
 		 else if(masterPos==4)

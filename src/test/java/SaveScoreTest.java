@@ -24,11 +24,13 @@ public class SaveScoreTest extends GameHarness {
 		endGameWith(250);
 		press(FIRE);
 		assertEquals(GameCanvas.HISCORE_ENTRY, GameCanvas.bPage);
-		press(KEY2);
-		assertEquals("A", canvas.userId);
+		press(KEY4);
+		assertEquals("G", canvas.userId);
 		press(LEFT_SOFT);
 		assertEquals("", canvas.userId);
-		press(KEY4, KEY4, KEY3, KEY3);
+		press(KEY4);
+		assertEquals("G", canvas.userId);
+		press(KEY4, KEY3, KEY3);
 		assertEquals("HE", canvas.userId);
 		press(RIGHT_SOFT);
 		assertEquals(canvas.HISCORES, GameCanvas.bPage);
