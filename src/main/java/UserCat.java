@@ -558,7 +558,7 @@ class UserCat {
 
                     // Standing up shows the first three sitting poses in reverse order.
                     case 0:
-                        x1 = 112;
+                        x1 = 111;
                         pandaX_SeattoWalk[seat2walkCycle] = x1;
                         y1 = 0;
                         w = 27;
