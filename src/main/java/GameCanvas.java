@@ -1568,7 +1568,7 @@ String userId = "";
                                 if (bCursorPos < 1) bCursorPos++;
                                 else bCursorPos =0;
                             }
-                            else if(keyCode == leftSoftKey || keyCode != rightSoftKey)
+                            else if(keyCode == leftSoftKey || keyCode == joyStick)
                             {
                                 switch(bCursorPos)
                                 {
