@@ -801,6 +801,7 @@ class GamePlay {
 							break;
 			 		case 1: g.drawImage(gameLose, 0, 0,Graphics.LEFT|Graphics.TOP);
 							g.setClip(36, 155, 165-1, 149+1);
+			 				g.drawImage(gameLose1, 36, 155,Graphics.LEFT|Graphics.TOP);
 							g.setClip(0, 0, GameCanvas.iWidth + 32, GameCanvas.iHeight + 32);
 							if(gameLoseCounter%7==0)
 								gameLoseCycle = 2;
