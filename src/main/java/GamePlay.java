@@ -348,10 +348,10 @@ class GamePlay {
 			 for(int i=0;i<UserCatVect.size();i++)
 			 {
 				g.setColor(0);
-			  // temp is the master index set by setMasterCat, which made every cat type 4 and the
-			  // master type 5. So this test leaves masterPos equal to temp. Each cat has its own
+			  // temp is the master index set by setMasterCat, which made every cat SLAVE and the
+			  // master MASTER. So this test leaves masterPos equal to temp. Each cat has its own
 			  // floor, so the loop draws one black frame per cat.
-			  if(((UserCat)UserCatVect.elementAt(temp)).type==5&&((UserCat)UserCatVect.elementAt(i)).type!=4)
+			  if(((UserCat)UserCatVect.elementAt(temp)).type==UserCat.MASTER&&((UserCat)UserCatVect.elementAt(i)).type!=UserCat.SLAVE)
 			  {
 				  masterPos=i;
 			  }
@@ -390,28 +390,28 @@ class GamePlay {
 		// The mode sets 3, 4 or 5 cats, one per floor, 55 pixels apart. NO_OF_FLOOR must equal the
 		// number of cats, because drawBg loops over floors while drawRect1 and setMasterCat loop
 		// over cats.
-		if(GameCanvas.mode_Of_Playing==25)
+		if(GameCanvas.mode_Of_Playing==GameCanvas.EASY)
 		{
-		UserCatVect.addElement(new UserCat(30, 130+2, 4,0,1));
-		UserCatVect.addElement(new UserCat(40, 185+2, 4,1,0));
-		UserCatVect.addElement(new UserCat(60, 240+2, 5,2,0));
+		UserCatVect.addElement(new UserCat(30, 130+2, UserCat.SLAVE,0,UserCat.WALK));
+		UserCatVect.addElement(new UserCat(40, 185+2, UserCat.SLAVE,1,UserCat.SEAT));
+		UserCatVect.addElement(new UserCat(60, 240+2, UserCat.MASTER,2,UserCat.SEAT));
 		NO_OF_FLOOR=3;
 		}
-		else if(GameCanvas.mode_Of_Playing==26)
+		else if(GameCanvas.mode_Of_Playing==GameCanvas.MEDIUM)
 		{
-			UserCatVect.addElement(new UserCat(20, 101+2, 4,0,1));
-			UserCatVect.addElement(new UserCat(40, 156+2, 4,1,1));
-			UserCatVect.addElement(new UserCat(60, 211+2, 4,2,0));
-			UserCatVect.addElement(new UserCat(80, 266+2, 5,3,0));
+			UserCatVect.addElement(new UserCat(20, 101+2, UserCat.SLAVE,0,UserCat.WALK));
+			UserCatVect.addElement(new UserCat(40, 156+2, UserCat.SLAVE,1,UserCat.WALK));
+			UserCatVect.addElement(new UserCat(60, 211+2, UserCat.SLAVE,2,UserCat.SEAT));
+			UserCatVect.addElement(new UserCat(80, 266+2, UserCat.MASTER,3,UserCat.SEAT));
 			obstacle.TYPE=Obstacle.ROSE;
 			NO_OF_FLOOR=4;
 		}
-		else if(GameCanvas.mode_Of_Playing==27)
-		{UserCatVect.addElement(new UserCat(20, 75, 4,0,1));
-		UserCatVect.addElement(new UserCat(60, 130, 4,1,1));
-		UserCatVect.addElement(new UserCat(90, 185, 4,2,0));
-		UserCatVect.addElement(new UserCat(120, 240, 5,3,0));
-		UserCatVect.addElement(new UserCat(150, 295, 5,3,0));
+		else if(GameCanvas.mode_Of_Playing==GameCanvas.HARD)
+		{UserCatVect.addElement(new UserCat(20, 75, UserCat.SLAVE,0,UserCat.WALK));
+		UserCatVect.addElement(new UserCat(60, 130, UserCat.SLAVE,1,UserCat.WALK));
+		UserCatVect.addElement(new UserCat(90, 185, UserCat.SLAVE,2,UserCat.SEAT));
+		UserCatVect.addElement(new UserCat(120, 240, UserCat.MASTER,3,UserCat.SEAT));
+		UserCatVect.addElement(new UserCat(150, 295, UserCat.MASTER,3,UserCat.SEAT));
 		obstacle.TYPE=Obstacle.ROSE;
 		NO_OF_FLOOR=5;
 		}
@@ -426,7 +426,7 @@ class GamePlay {
 			 // Only non-master cats touching the obstacle are penalised, and only while their
 			 // state differs from the master's. Each such cat costs 2 points and 2 timer units per
 			 // frame, so the score can fall below zero.
-			 if((c.type == 4) && (c.rect.checkCollide(obstacle.rect)==true))
+			 if((c.type == UserCat.SLAVE) && (c.rect.checkCollide(obstacle.rect)==true))
 			 {
 			if(((UserCat)UserCatVect.elementAt(temp)).state !=((UserCat)UserCatVect.elementAt(i)).state)
 				 {
@@ -463,7 +463,7 @@ class GamePlay {
 		
 		// The selected cat starts as the one after the master, wrapping from the last floor to 0,
 		// so play never begins on the master. With 4 cats and temp 3, the selection goes to cat 0.
-		if(GameCanvas.mode_Of_Playing==25)
+		if(GameCanvas.mode_Of_Playing==GameCanvas.EASY)
 		{ 
 			if(temp==0){ 
 				masterSelect=1;
@@ -498,7 +498,7 @@ class GamePlay {
 			}
 		}
 		
-		else if(GameCanvas.mode_Of_Playing==26)
+		else if(GameCanvas.mode_Of_Playing==GameCanvas.MEDIUM)
 		{
 			if(temp==0){ 
 				masterSelect=1;
@@ -542,7 +542,7 @@ class GamePlay {
 				flag_select = true;
 			}		
 		}
-		else if(GameCanvas.mode_Of_Playing==27)
+		else if(GameCanvas.mode_Of_Playing==GameCanvas.HARD)
 		{
 			if(temp==0){ 
 				masterSelect=1;
@@ -601,14 +601,14 @@ class GamePlay {
 			}
 		}
 
-		 // Exactly one cat is type 5 after this. drawRect1, checkCollide and the key 5 handler all
+		 // Exactly one cat is MASTER after this. drawRect1, checkCollide and the key 5 handler all
 		 // tell the master apart by type.
 		 for(int i=0;i<UserCatVect.size();i++)
 		 {
-			 ((UserCat)UserCatVect.elementAt(i)).type=4;
+			 ((UserCat)UserCatVect.elementAt(i)).type=UserCat.SLAVE;
 		 }
 
-		((UserCat)UserCatVect.elementAt(temp)).type=5;
+		((UserCat)UserCatVect.elementAt(temp)).type=UserCat.MASTER;
 		// generateMaster counts masterCounter down once per frame. The master changes every 150
 		// frames on level 1 and every 200 from level 2 on. Resetting ctr2 restarts the floor
 		// highlight in drawRect1.
@@ -680,16 +680,16 @@ class GamePlay {
 		 walk=0;
 		 directionLeft=0;
 		 directionRight=0;
-		 if(GameCanvas.mode_Of_Playing==25 || GameCanvas.mode_Of_Playing==26 || GameCanvas.mode_Of_Playing==27)
+		 if(GameCanvas.mode_Of_Playing==GameCanvas.EASY || GameCanvas.mode_Of_Playing==GameCanvas.MEDIUM || GameCanvas.mode_Of_Playing==GameCanvas.HARD)
 		 {
 			 switch(level)
 			 {
 			 case 1:
 				 for(int i=0;i<UserCatVect.size();i++)
 				 {
-					 if(((UserCat)UserCatVect.elementAt(i)).state==0)
+					 if(((UserCat)UserCatVect.elementAt(i)).state==UserCat.SEAT)
 						 sit++;
-					 if(((UserCat)UserCatVect.elementAt(i)).state==1)
+					 if(((UserCat)UserCatVect.elementAt(i)).state==UserCat.WALK)
 						 walk++;
 				 }
 				 // The counts include the master. The score rises by one each frame while every
@@ -704,18 +704,18 @@ class GamePlay {
 			 case 2:
 				 for(int i=0;i<UserCatVect.size();i++)
 				 {
-					 if(((UserCat)UserCatVect.elementAt(i)).state==0)
+					 if(((UserCat)UserCatVect.elementAt(i)).state==UserCat.SEAT)
 						 sit++;
 				 }
 				 for(int i=0;i<UserCatVect.size();i++)
 				 {
-					 if(((UserCat)UserCatVect.elementAt(i)).dir==2 && ((UserCat)UserCatVect.elementAt(i)).state==1)
+					 if(((UserCat)UserCatVect.elementAt(i)).dir==UserCat.LEFT && ((UserCat)UserCatVect.elementAt(i)).state==UserCat.WALK)
 						 directionLeft++;
-					 if(((UserCat)UserCatVect.elementAt(i)).dir==3 && ((UserCat)UserCatVect.elementAt(i)).state==1)
+					 if(((UserCat)UserCatVect.elementAt(i)).dir==UserCat.RIGHT && ((UserCat)UserCatVect.elementAt(i)).state==UserCat.WALK)
 						 directionRight++;
 				 }
 				 // On this level the walking case is decided by direction: all cats walking with
-				 // dir 2, or all with dir 3.
+				 // dir LEFT, or all with dir RIGHT.
 				 if(sit==UserCatVect.size() || walk==UserCatVect.size() || directionLeft==UserCatVect.size() || directionRight==UserCatVect.size())
 				 {
 					 score++;
@@ -728,9 +728,9 @@ class GamePlay {
 			 case 3:
 				 for(int i=0;i<UserCatVect.size();i++)
 				 {
-					 if(((UserCat)UserCatVect.elementAt(i)).state==0)
+					 if(((UserCat)UserCatVect.elementAt(i)).state==UserCat.SEAT)
 						 sit++;
-					 if(((UserCat)UserCatVect.elementAt(i)).state==1)
+					 if(((UserCat)UserCatVect.elementAt(i)).state==UserCat.WALK)
 						 walk++;
 				 }
 				 if(sit==UserCatVect.size() || walk==UserCatVect.size())
@@ -743,14 +743,14 @@ class GamePlay {
 			 case 4:
 				 for(int i=0;i<UserCatVect.size();i++)
 				 {
-					 if(((UserCat)UserCatVect.elementAt(i)).state==0)
+					 if(((UserCat)UserCatVect.elementAt(i)).state==UserCat.SEAT)
 						 sit++;
 				 }
 				 for(int i=0;i<UserCatVect.size();i++)
 				 {
-					 if(((UserCat)UserCatVect.elementAt(i)).dir==2 && ((UserCat)UserCatVect.elementAt(i)).state==1)
+					 if(((UserCat)UserCatVect.elementAt(i)).dir==UserCat.LEFT && ((UserCat)UserCatVect.elementAt(i)).state==UserCat.WALK)
 						 directionLeft++;
-					 if(((UserCat)UserCatVect.elementAt(i)).dir==3 && ((UserCat)UserCatVect.elementAt(i)).state==1)
+					 if(((UserCat)UserCatVect.elementAt(i)).dir==UserCat.RIGHT && ((UserCat)UserCatVect.elementAt(i)).state==UserCat.WALK)
 						 directionRight++;
 				 }
 				 if(sit==UserCatVect.size() || walk==UserCatVect.size() || directionLeft==UserCatVect.size() || directionRight==UserCatVect.size())
@@ -933,7 +933,7 @@ class GamePlay {
     {
     	if(checkforinsert()==0)
     	{
-    		GameCanvas.bPage = 2;
+    		GameCanvas.bPage = GameCanvas.MAIN_MENU;
     	}
     	else
     		bPage = HISCORE;
@@ -942,14 +942,14 @@ class GamePlay {
 		try{
 			// A score qualifies if it ties or beats the last stored record, at index
 			// MAX_RECORDS-1; a score of zero never does. A missing or unparsable record falls back
-			// to GameCanvas page 2.
+			// to the main menu.
 			if(score>= Integer.parseInt(GameCanvas.sScores[GameCanvas.MAX_RECORDS-1])&&(score!=0))
 			bPage = HISCORE;	
 			else
-			GameCanvas.bPage = 2;
+			GameCanvas.bPage = GameCanvas.MAIN_MENU;
 		} catch(Exception e)
 		{
-			GameCanvas.bPage = 2;
+			GameCanvas.bPage = GameCanvas.MAIN_MENU;
 		}
 	}
 
@@ -964,21 +964,21 @@ class GamePlay {
 					if(keyCode == GameCanvas.joyStick ||keyCode==GameCanvas.leftSoftKey)
 					switch(bCursorPos)
 					{
-						// Cursor 0, "yes", opens GameCanvas page 10; cursor 1, "no", resets the
-						// cursor and goes to page 2.
+						// Cursor 0, "yes", opens name entry; cursor 1, "no", resets the
+						// cursor and goes to the main menu.
 						case 0:
-							GameCanvas.bPage = 10;
+							GameCanvas.bPage = GameCanvas.HISCORE_ENTRY;
 						break;
 						case 1:
 							bCursorPos = 0;
-							GameCanvas.bPage = 2;
+							GameCanvas.bPage = GameCanvas.MAIN_MENU;
 						break;
 					}
 				break;
 			}		
 		}
 		// On an end screen the right soft key drops images and sounds, then either opens the
-		// high-score prompt or goes to GameCanvas page 2.
+		// high-score prompt or goes to the main menu.
 		if(keyCode==GameCanvas.rightSoftKey)
     	{
     		switch(bPage)
@@ -1085,24 +1085,24 @@ class GamePlay {
 		{
 				if(bPage == INGAME)
 				{
-					// Only a type 4 cat reacts; the master ignores key 5. The state cycle is 0
-					// sitting, then 10 getting up, then 1 walking, then back to 0.
+					// Only a SLAVE cat reacts; the master ignores key 5. The state cycle is SEAT,
+					// then SEAT2WALK getting up, then WALK, then back to SEAT.
 					switch(((UserCat)UserCatVect.elementAt(currentSelectedCat)).type)
 					{
-						case 4:
-						if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state == 0)//meaning if panda is sitting then it should get up.
+						case UserCat.SLAVE:
+						if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state == UserCat.SEAT)//meaning if panda is sitting then it should get up.
 						{
-							((UserCat)UserCatVect.elementAt(currentSelectedCat)).state = 10;
+							((UserCat)UserCatVect.elementAt(currentSelectedCat)).state = UserCat.SEAT2WALK;
 							((UserCat)UserCatVect.elementAt(currentSelectedCat)).seat2walkCycle = 0;
 						}
-						else if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state == 1)// here it will sit down...
+						else if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state == UserCat.WALK)// here it will sit down...
 						{
-							((UserCat)UserCatVect.elementAt(currentSelectedCat)).state = 0;
+							((UserCat)UserCatVect.elementAt(currentSelectedCat)).state = UserCat.SEAT;
 							((UserCat)UserCatVect.elementAt(currentSelectedCat)).seatCycle = 0;
 						}
-						else if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state == 10)// getting up, start walking...
+						else if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state == UserCat.SEAT2WALK)// getting up, start walking...
 						{
-							((UserCat)UserCatVect.elementAt(currentSelectedCat)).state = 1;
+							((UserCat)UserCatVect.elementAt(currentSelectedCat)).state = UserCat.WALK;
 							((UserCat)UserCatVect.elementAt(currentSelectedCat)).seatCycle = 0;
 						}
 						break;
@@ -1113,24 +1113,24 @@ class GamePlay {
 			if(bPage == INGAME)
 			{
 				// Direction can change only on levels 2 and 4, and only while the selected cat
-				// walks (state 1).
+				// walks (WALK).
 				switch(level)
 				{
 				case 1:
 					break;
 				case 2:
-					if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state==1 && ((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir==2)
+					if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state==UserCat.WALK && ((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir==UserCat.LEFT)
 					{ 
-						((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir = 3;    
+						((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir = UserCat.RIGHT;    
 						((UserCat)UserCatVect.elementAt(currentSelectedCat)).seatCycle = 0;
 					}
 					break;
 				case 3:
 					break;
 				case 4:
-					if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state==1 && ((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir==2)
+					if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state==UserCat.WALK && ((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir==UserCat.LEFT)
 					{
-						((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir = 3;    
+						((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir = UserCat.RIGHT;    
 						((UserCat)UserCatVect.elementAt(currentSelectedCat)).seatCycle = 0;
 					}
 					break;
@@ -1146,18 +1146,18 @@ class GamePlay {
 					 	case 1:
 					 		break;
 					 	case 2:
-					 		if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state==1&& ((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir == 3)
+					 		if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state==UserCat.WALK&& ((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir == UserCat.RIGHT)
 					 		{
-					 			((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir = 2;
+					 			((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir = UserCat.LEFT;
 					 			((UserCat)UserCatVect.elementAt(currentSelectedCat)).seatCycle = 0;
 					 		}
 					 		break;
 					 	case 3:
 							break;
 						case 4:
-							if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state==1 && ((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir == 3)
+							if(((UserCat)UserCatVect.elementAt(currentSelectedCat)).state==UserCat.WALK && ((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir == UserCat.RIGHT)
 							{
-							 ((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir = 2;
+							 ((UserCat)UserCatVect.elementAt(currentSelectedCat)).dir = UserCat.LEFT;
 					 		 ((UserCat)UserCatVect.elementAt(currentSelectedCat)).seatCycle = 0;
 							}
 							break;
