@@ -2,6 +2,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.rms.RecordStore;
 
 public class GameCanvas extends Canvas implements Runnable 
@@ -1008,7 +1009,7 @@ public static int mode_Of_Playing;
             g.setColor(0x00ffffff);
             if (i-1 == bCursorPos) g.setColor(0x00ffff00);
 
-            g.drawString(sResetscore[i], (iWidth - 0)/2, 75 + i*12, g.HCENTER | g.TOP);
+            g.drawString(sResetscore[i], (iWidth - 0)/2, 75 + i*12, Graphics.HCENTER | Graphics.TOP);
         }
     }
 
@@ -1072,8 +1073,7 @@ public static int mode_Of_Playing;
 		
 		drawtitleAnimation(g);//animate in title screen..
 		g.drawImage(mauj_band, 0, 0,Graphics.LEFT|Graphics.TOP);
-		// Anchor 20 is TOP|LEFT.
-		g.drawImage(pandabearmaujlogo, 0, 20, 20);
+		g.drawImage(pandabearmaujlogo, 0, 20, Graphics.TOP|Graphics.LEFT);
 		g.setClip(0, 0,iWidth+32,iHeight+32);
         g.setFont(fBold);
 		tempCtr++;
@@ -1845,8 +1845,7 @@ String userId = "";
     private void drawArrow(Graphics g)
     {
         // For 14 frames after an up or down key, the arrow on the pressed side shows the other row
-        // of menu_cursor. Transform 3 is Sprite.TRANS_ROT180, which turns the image into the upper
-        // arrow.
+        // of menu_cursor. Sprite.TRANS_ROT180 turns the image into the upper arrow.
         animArr++;
         if (animArr%5==0) arrowFrame = (arrowFrame==1)?(byte)0:(byte)1;
         int x=119;
@@ -1858,8 +1857,8 @@ String userId = "";
         {
             if (ctr3<15)
             {
-                g.setClip(x,y-4,18,11);g.drawRegion(menu_cursor,0,11,18,11,3,x,y-4,20);g.setClip(0,0,iWidth,iHeight);
-                g.setClip(x,y+adjY+4,18,11);g.drawImage(menu_cursor,x,y+adjY+4,20);g.setClip(0,0,iWidth,iHeight);
+                g.setClip(x,y-4,18,11);g.drawRegion(menu_cursor,0,11,18,11,Sprite.TRANS_ROT180,x,y-4,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth,iHeight);
+                g.setClip(x,y+adjY+4,18,11);g.drawImage(menu_cursor,x,y+adjY+4,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth,iHeight);
             }
             else direction=-1;
         }
@@ -1867,15 +1866,15 @@ String userId = "";
         {
             if (ctr3<15)
             {
-                g.setClip(x,y-4,18,11);g.drawRegion(menu_cursor,0,0,18,11,3,x,y-4,20);g.setClip(0,0,iWidth,iHeight);
-                g.setClip(x,y+adjY+4,18,11);g.drawImage(menu_cursor,x,y-11+adjY+4,20);g.setClip(0,0,iWidth,iHeight);
+                g.setClip(x,y-4,18,11);g.drawRegion(menu_cursor,0,0,18,11,Sprite.TRANS_ROT180,x,y-4,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth,iHeight);
+                g.setClip(x,y+adjY+4,18,11);g.drawImage(menu_cursor,x,y-11+adjY+4,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth,iHeight);
             }
             else direction=-1;
         }
         else
         {
-            g.setClip(x,y-4,18,11);g.drawRegion(menu_cursor,0,11,18,11,3,x,y-4,20);g.setClip(0,0,iWidth,iHeight);
-            g.setClip(x,y+adjY+4,18,11);g.drawImage(menu_cursor,x,y-11+adjY+4,20);g.setClip(0,0,iWidth,iHeight);
+            g.setClip(x,y-4,18,11);g.drawRegion(menu_cursor,0,11,18,11,Sprite.TRANS_ROT180,x,y-4,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth,iHeight);
+            g.setClip(x,y+adjY+4,18,11);g.drawImage(menu_cursor,x,y-11+adjY+4,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth,iHeight);
         }
     }
     
@@ -2029,7 +2028,7 @@ String userId = "";
 		g.drawImage(ITitle,titleX,0,Graphics.TOP|Graphics.LEFT);
 	        g.drawImage(ITitle,titleX-iWidth+1,0,Graphics.TOP|Graphics.LEFT);
 		g.setColor(0);
-		g.setClip(70,15,94,23);g.drawImage(menutext,70,-31,20);g.setClip(0,0,iWidth+32,iHeight+32);
+		g.setClip(70,15,94,23);g.drawImage(menutext,70,-31,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth+32,iHeight+32);
         g.setColor(100, 50, 50);int k = 0;                    
         g.setFont(fBold);int temp = 0;
 		
@@ -2043,22 +2042,22 @@ String userId = "";
 					// page arrows
 					if(helpPage==0)
 					{
-						g.setClip(iWidth/2,iHeight-10-10,18,11);g.drawImage(menu_cursor,iWidth/2,iHeight-10-10,20);g.setClip(0,0,iWidth+32,iHeight+32);
+						g.setClip(iWidth/2,iHeight-10-10,18,11);g.drawImage(menu_cursor,iWidth/2,iHeight-10-10,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth+32,iHeight+32);
 					}else
 					if(helpPage==1)
 					{
-					g.setClip(iWidth/2-8-3,iHeight-10-10,18,11);g.drawRegion(menu_cursor,0,0,18,11,3,(iWidth/2-8-3),iHeight-10-10,20);g.setClip(0,0,iWidth+32,iHeight+32);
-					g.setClip(iWidth/2,iHeight-10-10,18,11);g.drawImage(menu_cursor,iWidth/2,iHeight-10-10,20);g.setClip(0,0,iWidth+32,iHeight+32);
+					g.setClip(iWidth/2-8-3,iHeight-10-10,18,11);g.drawRegion(menu_cursor,0,0,18,11,Sprite.TRANS_ROT180,(iWidth/2-8-3),iHeight-10-10,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth+32,iHeight+32);
+					g.setClip(iWidth/2,iHeight-10-10,18,11);g.drawImage(menu_cursor,iWidth/2,iHeight-10-10,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth+32,iHeight+32);
 					}
 					else
 					if(helpPage==2)
 					{
-					g.setClip(iWidth/2-8-3,iHeight-10-10,18,11);g.drawRegion(menu_cursor,0,0,18,11,3,(iWidth/2-8-3),iHeight-10-10,20);g.setClip(0,0,iWidth+32,iHeight+32);
-					g.setClip(iWidth/2,iHeight-10-10,18,11);g.drawImage(menu_cursor,iWidth/2,iHeight-10-10,20);g.setClip(0,0,iWidth+32,iHeight+32);
+					g.setClip(iWidth/2-8-3,iHeight-10-10,18,11);g.drawRegion(menu_cursor,0,0,18,11,Sprite.TRANS_ROT180,(iWidth/2-8-3),iHeight-10-10,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth+32,iHeight+32);
+					g.setClip(iWidth/2,iHeight-10-10,18,11);g.drawImage(menu_cursor,iWidth/2,iHeight-10-10,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth+32,iHeight+32);
 					}
 					if(helpPage==3)
 					{
-					g.setClip(iWidth/2-8,iHeight-10-10,18,11);g.drawRegion(menu_cursor,0,0,18,11,3,(iWidth/2-8),iHeight-10-10,20);g.setClip(0,0,iWidth+32,iHeight+32);
+					g.setClip(iWidth/2-8,iHeight-10-10,18,11);g.drawRegion(menu_cursor,0,0,18,11,Sprite.TRANS_ROT180,(iWidth/2-8),iHeight-10-10,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth+32,iHeight+32);
 					}
 					g.setColor(0);
 					drawString_new(sSelectText[BACK],40,iHeight-12,g,1,0);	
@@ -2087,17 +2086,17 @@ String userId = "";
                     {
                     
                         g.setColor(100, 50, 50);
-                        g.drawString(sSynopsis[i], (int)iWidth/2, 40 + k * 13,17);
+                        g.drawString(sSynopsis[i], (int)iWidth/2, 40 + k * 13,Graphics.HCENTER|Graphics.TOP);
                         k++;
                     }
                     if (sSynopsis.length > 10 && temp == sSynopsis.length)
                     {
-                        g.drawString("^", (int)iWidth/2, iHeight-13,17);
+                        g.drawString("^", (int)iWidth/2, iHeight-13,Graphics.HCENTER|Graphics.TOP);
 
                     }
                     else if (sSynopsis.length > 10)
                     {
-                        g.drawString("v", (int)iWidth/2, iHeight-13,17);                  
+                        g.drawString("v", (int)iWidth/2, iHeight-13,Graphics.HCENTER|Graphics.TOP);                  
                     }
                     g.setClip(48,iHeight-20,80,17);g.drawImage(pressanykey,48,iHeight-61-20,Graphics.TOP|Graphics.LEFT);
     }
@@ -2106,7 +2105,7 @@ String userId = "";
     {
         drawmenuAnimation(g);
 	g.setColor(0);
-	g.setClip(70,15,94,23);g.drawImage(menutext,70,-77,20);g.setClip(0,0,iWidth+32,iHeight+32);
+	g.setClip(70,15,94,23);g.drawImage(menutext,70,-77,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth+32,iHeight+32);
 	g.setFont(fBold);
         for (int i = 0; i < sCredits.length; i++)
         {
@@ -2124,7 +2123,7 @@ String userId = "";
     	try{	
                        	if (menutext==null) menutext=Image.createImage("/menutxt.png");
                     	drawmenuAnimation(g);
-    						g.setClip(73,15,94,23);g.drawImage(menutext,73,-54,20);g.setClip(0,0,iWidth+32,iHeight+32);
+    						g.setClip(73,15,94,23);g.drawImage(menutext,73,-54,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth+32,iHeight+32);
                         g.setColor(100, 50, 50);
                          g.setFont(fBold);
                                
@@ -2148,7 +2147,7 @@ String userId = "";
 						{
 							e.printStackTrace();
 							g.setColor(0xff0000);
-							g.drawString("exce"+e, 20, 20, 20);
+							g.drawString("exce"+e, 20, 20, Graphics.TOP|Graphics.LEFT);
 							
 						}
     }
@@ -2156,9 +2155,9 @@ String userId = "";
     {
 		try{if (ITitle==null) ITitle=Image.createImage("/titlebg.png");
 					}catch(Exception ex){}
-		g.drawImage(ITitle,0,0,20);
-		g.drawImage(front_bamboo,0,0,20);
-		g.drawImage(transparent_ground,0,iHeight-120,20);
+		g.drawImage(ITitle,0,0,Graphics.TOP|Graphics.LEFT);
+		g.drawImage(front_bamboo,0,0,Graphics.TOP|Graphics.LEFT);
+		g.drawImage(transparent_ground,0,iHeight-120,Graphics.TOP|Graphics.LEFT);
 		g.setClip(0,0,iWidth+32,iHeight+32);
        	
       	g.setColor(0);	
@@ -2171,11 +2170,11 @@ String userId = "";
         g.setColor(100,100,100);
         g.setFont(fBold);
         
-        g.drawString(userId, 100, 146,20);
+        g.drawString(userId, 100, 146,Graphics.TOP|Graphics.LEFT);
         // blinking cursor after the entered name
         if (blinkCntr < 15 && userId.length()<5) 
 		{ 
-            g.drawString(" |", 45 + fBold.stringWidth(userId)  - 1 + 18 + 35, 146, 20); 
+            g.drawString(" |", 45 + fBold.stringWidth(userId)  - 1 + 18 + 35, 146, Graphics.TOP|Graphics.LEFT); 
         } else if (blinkCntr >= 30)
         {
             blinkCntr = 0;

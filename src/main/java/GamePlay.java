@@ -230,9 +230,9 @@ class GamePlay {
 		{
 		 x1 = 40;
 		 w1 += 8;
-		 g.drawImage(GameCanvas.ITitle, 0, 0,20);
-		 g.drawImage(GameCanvas.front_bamboo, 0, 0,20);
-		 g.drawImage(GameCanvas.transparent_ground, 0, GameCanvas.iHeight-120,20);
+		 g.drawImage(GameCanvas.ITitle, 0, 0,Graphics.TOP|Graphics.LEFT);
+		 g.drawImage(GameCanvas.front_bamboo, 0, 0,Graphics.TOP|Graphics.LEFT);
+		 g.drawImage(GameCanvas.transparent_ground, 0, GameCanvas.iHeight-120,Graphics.TOP|Graphics.LEFT);
 		 g.setColor(0x000000);
 		 g.setColor(255,130,130);
 	     g.fillRect(75, 130, 85, 55);
@@ -242,9 +242,9 @@ class GamePlay {
 		}
 	    else if(ctr >= 20 && ctr < 40)
 		{
-		 g.drawImage(GameCanvas.ITitle, 0, 0,20);
-		 g.drawImage(GameCanvas.front_bamboo, 0, 0,20);
-		 g.drawImage(GameCanvas.transparent_ground, 0, GameCanvas.iHeight-120,20);
+		 g.drawImage(GameCanvas.ITitle, 0, 0,Graphics.TOP|Graphics.LEFT);
+		 g.drawImage(GameCanvas.front_bamboo, 0, 0,Graphics.TOP|Graphics.LEFT);
+		 g.drawImage(GameCanvas.transparent_ground, 0, GameCanvas.iHeight-120,Graphics.TOP|Graphics.LEFT);
 		 x1 += 8;
 		 g.setColor(0x000000);
 		 g.setColor(255,130,130);
@@ -309,31 +309,31 @@ class GamePlay {
 					// Each floor is clipped to its own 301 by 55 strip and shows the shared
 					// background at a different x offset.
 					g.setClip(startX, startY+i*changeY, 301,changeY);
-					g.drawImage(GameCanvas.bg,startX-30, startY+i*changeY, 20);
+					g.drawImage(GameCanvas.bg,startX-30, startY+i*changeY, Graphics.TOP|Graphics.LEFT);
 					g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
 				 } 
 		    	  if( i==1)
 					 {
 						g.setClip(startX, startY+i*changeY, 301,changeY);
-						g.drawImage(GameCanvas.bg,startX-5, startY+i*changeY, 20);
+						g.drawImage(GameCanvas.bg,startX-5, startY+i*changeY, Graphics.TOP|Graphics.LEFT);
 						g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
 					 }
 		    	  if( i==2)
 					 {
 						g.setClip(startX, startY+i*changeY, 301,changeY);
-						g.drawImage(GameCanvas.bg,startX-10, startY+i*changeY, 20);
+						g.drawImage(GameCanvas.bg,startX-10, startY+i*changeY, Graphics.TOP|Graphics.LEFT);
 						g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
 					 }
 		    	  if( i==3)
 					 {
 						g.setClip(startX, startY+i*changeY, 301,changeY);
-						g.drawImage(GameCanvas.bg,startX-15, startY+i*changeY, 20);
+						g.drawImage(GameCanvas.bg,startX-15, startY+i*changeY, Graphics.TOP|Graphics.LEFT);
 						g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
 					 }
 		    	  if( i==4)
 					 {
 						g.setClip(startX, startY+i*changeY, 301,changeY);
-						g.drawImage(GameCanvas.bg,startX-20, startY+i*changeY, 20);
+						g.drawImage(GameCanvas.bg,startX-20, startY+i*changeY, Graphics.TOP|Graphics.LEFT);
 						g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
 					 }
 	      }
@@ -374,7 +374,7 @@ class GamePlay {
 		   catch(Exception e)
 		   {
 			   g.setColor(255,0,0);
-			   g.drawString("e::"+e,20,20,20);
+			   g.drawString("e::"+e,20,20,Graphics.TOP|Graphics.LEFT);
 		   }
 	}
 
@@ -450,7 +450,7 @@ class GamePlay {
 	   // The fill width is the remaining time itself, so the capped value of 88 fills the frame.
 	   g.fillRect(0+2, 5, timerCounter2, 4);
 	   g.setClip(100, 4, 36, 7);
-	   g.drawImage(GameCanvas.score, 100, 4, 20);
+	   g.drawImage(GameCanvas.score, 100, 4, Graphics.TOP|Graphics.LEFT);
 	   g.setClip(0,0,GameCanvas.iWidth+32,GameCanvas.iHeight+32);
 	   GameCanvas.drawInteger(""+score, 140, 4, g);
 	 }
@@ -642,34 +642,34 @@ class GamePlay {
 		 if(masterPos==0)
 		 {
 			 g.setClip(startX, startY+masterPos*55, ClipW, ClipH);
-			 g.drawImage(GameCanvas.bg, startX-30, startY+masterPos*55, 20);
+			 g.drawImage(GameCanvas.bg, startX-30, startY+masterPos*55, Graphics.TOP|Graphics.LEFT);
 			 g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
 		 }
 		 else if(masterPos==1)
 		 {
 			 g.setClip(startX, startY+masterPos*55, ClipW, ClipH);
-			 g.drawImage(GameCanvas.bg, startX-5, startY+masterPos*55, 20);
+			 g.drawImage(GameCanvas.bg, startX-5, startY+masterPos*55, Graphics.TOP|Graphics.LEFT);
 			 g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
 		 }
 		 else if(masterPos==2)
 		 {
 			 g.setClip(startX, startY+masterPos*55, ClipW, ClipH);
-			 g.drawImage(GameCanvas.bg, startX-10, startY+masterPos*55, 20);
+			 g.drawImage(GameCanvas.bg, startX-10, startY+masterPos*55, Graphics.TOP|Graphics.LEFT);
 			 g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
 		 }
 		 else if(masterPos==3)
 		 {
 			 g.setClip(startX, startY+masterPos*55, ClipW, ClipH);
-			 g.drawImage(GameCanvas.bg, startX-15, startY+masterPos*55, 20);
+			 g.drawImage(GameCanvas.bg, startX-15, startY+masterPos*55, Graphics.TOP|Graphics.LEFT);
 			 g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
 		 }
 		 else if(masterPos==4)
 		 {
 			 g.setClip(startX, startY+masterPos*55, ClipW, ClipH);
-			 g.drawImage(GameCanvas.bg, startX-20, startY+masterPos*55, 20);
+			 g.drawImage(GameCanvas.bg, startX-20, startY+masterPos*55, Graphics.TOP|Graphics.LEFT);
 			 g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
 		 }
-		 g.drawImage(GameCanvas.tran_Bg, startX, startY+masterPos*55+1, 20);
+		 g.drawImage(GameCanvas.tran_Bg, startX, startY+masterPos*55+1, Graphics.TOP|Graphics.LEFT);
 		 g.setClip(0, 0, GameCanvas.iWidth+32, GameCanvas.iHeight+32);
 	 }
 

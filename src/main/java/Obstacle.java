@@ -26,13 +26,13 @@ class Obstacle {
 	void draw(Graphics g) {
 		if (GamePlay.level == 3 || GamePlay.level == 4) {
 			g.setClip(X, Y, 13, 18);
-			// The clip shows one 13x18 frame of the rose image; anchor 20 is TOP|LEFT.
-			g.drawImage(GameCanvas.rose, X - x1, Y - 1, 20);
+			// The clip shows one 13x18 frame of the rose image.
+			g.drawImage(GameCanvas.rose, X - x1, Y - 1, Graphics.TOP|Graphics.LEFT);
 			g.setClip(0, 0, GameCanvas.iWidth + 32, GameCanvas.iHeight + 32);
 			if (GamePlay.collideRose) {
 				if (!vanishRose) {
 					g.setClip(X, Y, 18, 20);
-					g.drawImage(GameCanvas.rose, X - 14, Y - y1, 20);
+					g.drawImage(GameCanvas.rose, X - 14, Y - y1, Graphics.TOP|Graphics.LEFT);
 					g.setClip(0, 0, GameCanvas.iWidth + 32, GameCanvas.iHeight
 							+ 32);
 					// After a collision the second frame is drawn once, and the next draw moves
