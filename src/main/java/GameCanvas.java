@@ -362,8 +362,8 @@ public static int mode_Of_Playing;
 
 		switch (iStyle) {
 		case Graphics.HCENTER:
-			// Graphics.HCENTER has the value 1, which is what callers pass. The text is moved left
-			// by half of 8 pixels per character plus 10, e.g. 6 characters move it 34 to the left.
+			// The text is moved left by half of 8 pixels per character plus 10, e.g. 6 characters
+			// move it 34 to the left.
 			iPosX = iPosX - (((iStrLen * 8) >> 1) + 10);
 			iPosY = iPosY - (8 >> 1);
 			break;
@@ -953,8 +953,8 @@ public static int mode_Of_Playing;
             drawArrow(g);
             drawTextModeSelection(g,bCursorPos,110,229,1);
           
-            drawString_new(sSelectText[SELECT],40,iHeight-12,g,1,0); 
-            drawString_new(sSelectText[BACK],iWidth-20,-0+iHeight-12,g,1,0); 
+            drawString_new(sSelectText[SELECT],40,iHeight-12,g,Graphics.HCENTER,0); 
+            drawString_new(sSelectText[BACK],iWidth-20,-0+iHeight-12,g,Graphics.HCENTER,0); 
     }
     
 
@@ -1887,7 +1887,7 @@ String userId = "";
 					
 							drawTextMenu(g,bCursorPos+1,80,226,1);
 			g.setFont(fBold);g.setColor(0);
-			drawString_new(sSelectText[SELECT],40,iHeight-12,g,1,0); 
+			drawString_new(sSelectText[SELECT],40,iHeight-12,g,Graphics.HCENTER,0); 
     }
 
 
@@ -2001,13 +2001,13 @@ String userId = "";
                 x_ContMenu = iWidth - 140+9;
             }
             g.setColor(menuTextColor);
-            drawString_new(tmp,x_ContMenu+25,y_ContMenu + i*30,g,1,0); 
+            drawString_new(tmp,x_ContMenu+25,y_ContMenu + i*30,g,Graphics.HCENTER,0); 
             
             
             if (i == bCursorPos){
-               drawString_new(tmp,x_ContMenu+25,y_ContMenu + i*30,g,1,1);  
+               drawString_new(tmp,x_ContMenu+25,y_ContMenu + i*30,g,Graphics.HCENTER,1);  
             } 
-		drawString_new(sSelectText[SELECT],93,iHeight-110,g,1,0); 
+		drawString_new(sSelectText[SELECT],93,iHeight-110,g,Graphics.HCENTER,0); 
         }
     }
     
@@ -2060,9 +2060,9 @@ String userId = "";
 					g.setClip(iWidth/2-8,iHeight-10-10,18,11);g.drawRegion(menu_cursor,0,0,18,11,Sprite.TRANS_ROT180,(iWidth/2-8),iHeight-10-10,Graphics.TOP|Graphics.LEFT);g.setClip(0,0,iWidth+32,iHeight+32);
 					}
 					g.setColor(0);
-					drawString_new(sSelectText[BACK],40,iHeight-12,g,1,0);	
+					drawString_new(sSelectText[BACK],40,iHeight-12,g,Graphics.HCENTER,0);	
 					// Shows "1/4" to "4/4" for the 37 help lines.
-					drawString_new((helpPage+1)+"/"+((sHelp.length/11)+1),220,iHeight-13,g,1,0);
+					drawString_new((helpPage+1)+"/"+((sHelp.length/11)+1),220,iHeight-13,g,Graphics.HCENTER,0);
     }
     
     void draw_Synopsis(Graphics g)
@@ -2109,10 +2109,10 @@ String userId = "";
 	g.setFont(fBold);
         for (int i = 0; i < sCredits.length; i++)
         {
-            drawString_new(sCredits[i], iWidth/2, 80+i*15, g, 1,0);
+            drawString_new(sCredits[i], iWidth/2, 80+i*15, g, Graphics.HCENTER,0);
          }
 	   g.setColor(0);
-	   drawString_new(sSelectText[4],40,iHeight-12,g,1,0);   
+	   drawString_new(sSelectText[4],40,iHeight-12,g,Graphics.HCENTER,0);   
     }
 	   /**
 	    * If getRecords failed, the entries are null and drawing throws. The catch then shows the
@@ -2127,19 +2127,19 @@ String userId = "";
                         g.setColor(100, 50, 50);
                          g.setFont(fBold);
                                
-                        drawString_new("NAME", iWidth-110-46, 70,g,1,0);
-                        drawString_new("SCORE", iWidth-60-15, 70,g,1,0);
+                        drawString_new("NAME", iWidth-110-46, 70,g,Graphics.HCENTER,0);
+                        drawString_new("SCORE", iWidth-60-15, 70,g,Graphics.HCENTER,0);
                         g.setFont(fNormal);
                                
                         for (int i = 0; i < sNames.length; i++)
                         {
-                                  drawString_new(sNames[i],iWidth-110-46, 76+(i+1)*25,g, 1,0);
-                                  drawString_new(sScores[i],iWidth-60-15, 76+(i+1)*25,g, 1,0);
+                                  drawString_new(sNames[i],iWidth-110-46, 76+(i+1)*25,g, Graphics.HCENTER,0);
+                                  drawString_new(sScores[i],iWidth-60-15, 76+(i+1)*25,g, Graphics.HCENTER,0);
                         }
                         g.setFont(fBold);
                         g.setColor(0);
-		    drawString_new(sSelectText[4],40,iHeight-12,g,1,0);   
-		    drawString_new(sSelectText[5],iWidth-20,iHeight-12,g,1,0);
+		    drawString_new(sSelectText[4],40,iHeight-12,g,Graphics.HCENTER,0);   
+		    drawString_new(sSelectText[5],iWidth-20,iHeight-12,g,Graphics.HCENTER,0);
         	g.setColor(0);
             userId="";
 		 }

@@ -838,9 +838,9 @@ class GamePlay {
 							}
 			 				break;
 		  		 }
-		     GameCanvas.drawString_new("Try Again ?",(GameCanvas.iWidth/2)+10,GameCanvas.iHeight-200, g,1,0);
-	    	GameCanvas.drawString_new("Yes ", 40, GameCanvas.iHeight-10, g,1,0);
-	    	GameCanvas.drawString_new("No ", GameCanvas.iWidth-20, GameCanvas.iHeight-10, g,1,0);
+		     GameCanvas.drawString_new("Try Again ?",(GameCanvas.iWidth/2)+10,GameCanvas.iHeight-200, g,Graphics.HCENTER,0);
+	    	GameCanvas.drawString_new("Yes ", 40, GameCanvas.iHeight-10, g,Graphics.HCENTER,0);
+	    	GameCanvas.drawString_new("No ", GameCanvas.iWidth-20, GameCanvas.iHeight-10, g,Graphics.HCENTER,0);
 	
 	// playgameover is shared by the win and lose screens, so each plays its sound once per game;
 	// setNewGame arms it again.
@@ -872,9 +872,9 @@ class GamePlay {
 		   g.setColor(255,255,255); //for clearing soft key areas
 		   g.fillRect(189, 304, 32, 15);//right soft key area
 		   g.fillRect(12, 304, 32, 15);//left soft key area
-	       GameCanvas.drawString_new("Play Again ?", (GameCanvas.iWidth/2)+10, GameCanvas.iHeight-180, g,1,0);
-	       GameCanvas.drawString_new("Yes ", 40, GameCanvas.iHeight-10, g,1,0);
-	       GameCanvas. drawString_new("No ", GameCanvas.iWidth-20, GameCanvas.iHeight-10, g,1,0);
+	       GameCanvas.drawString_new("Play Again ?", (GameCanvas.iWidth/2)+10, GameCanvas.iHeight-180, g,Graphics.HCENTER,0);
+	       GameCanvas.drawString_new("Yes ", 40, GameCanvas.iHeight-10, g,Graphics.HCENTER,0);
+	       GameCanvas. drawString_new("No ", GameCanvas.iWidth-20, GameCanvas.iHeight-10, g,Graphics.HCENTER,0);
 	       
 	       	if(playgameover==true)
 			{
@@ -903,8 +903,8 @@ class GamePlay {
 		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
 			g.setColor(0xffffff);
-		GameCanvas.drawString_new("Press Joystick", (GameCanvas.iWidth/2)-35+40,GameCanvas.iHeight-9, g, 1,0);
-		GameCanvas.drawString_new(sHiscore[0], GameCanvas.iWidth/2,110, g, 1, 0);
+		GameCanvas.drawString_new("Press Joystick", (GameCanvas.iWidth/2)-35+40,GameCanvas.iHeight-9, g, Graphics.HCENTER,0);
+		GameCanvas.drawString_new(sHiscore[0], GameCanvas.iWidth/2,110, g, Graphics.HCENTER, 0);
 	
 	
 		
@@ -917,11 +917,11 @@ class GamePlay {
 		g.setColor(0xffffff);
 		
 		g.fillRect(GameCanvas.iWidth/2-30, 110+i*15-5+15, 41, 10);
-		GameCanvas.drawString_new(sHiscore[i], GameCanvas.iWidth/2, 110+i*15+15, g, 1, 0);
+		GameCanvas.drawString_new(sHiscore[i], GameCanvas.iWidth/2, 110+i*15+15, g, Graphics.HCENTER, 0);
 		}
 		else
 		{
-		GameCanvas.drawString_new(sHiscore[i], GameCanvas.iWidth/2, 110+i*15+15, g, 1, 0);
+		GameCanvas.drawString_new(sHiscore[i], GameCanvas.iWidth/2, 110+i*15+15, g, Graphics.HCENTER, 0);
 		}
 		}
 }
