@@ -226,9 +226,7 @@ public static int mode_Of_Playing;
         // A step that throws does not reach its ++bResourceLoaded, so the same step is retried on
         // the next frame. The null checks keep images that already loaded from being loaded again.
         try {
-            // Thread.sleep is static and pauses the calling thread, which is the canvas thread
-            // because run calls this method.
-            canvasThread.sleep(20);
+            Thread.sleep(20);
            if (bResourceLoaded == 0) {
                 // Settings are read in the first step, so SOUND is already known when the title
                 // music starts at the last step.
@@ -1428,7 +1426,6 @@ String userId = "";
     int THREAD_SLEEP = 75;
     protected void keyPressed(int keyCode)
     {
-        int tKey = keyCode;
 		keycodetype=keyCode;
          switch (bPage)
          {
@@ -1691,7 +1688,7 @@ String userId = "";
                 	        break;	
             case ASKRESET:
                 // Only keys 2, 5 and 8 work on this page. Cursor 0 is yes and 1 is no.
-                if (tKey == NUM_KEY5)
+                if (keyCode == NUM_KEY5)
                 {
                     switch (bCursorPos)
                     {
@@ -1705,11 +1702,11 @@ String userId = "";
                     }
                 }
                 // Handle normal keys
-                else if (tKey == NUM_KEY2)
+                else if (keyCode == NUM_KEY2)
                 {
                     if (bCursorPos > 0) bCursorPos --; else bCursorPos = 1;
                 }
-                else if (tKey == NUM_KEY8)
+                else if (keyCode == NUM_KEY8)
                 {
                     if (bCursorPos < 1) bCursorPos ++; else bCursorPos = 0;
                 }
@@ -1881,7 +1878,6 @@ String userId = "";
     // Main Menu methods
     void draw_MainMenu(Graphics g)
     {
-        byte  bMenuX          = 25,iMenuY          = 15;
         draw_menuBg(g);
                     drawArrow(g);
 					
@@ -2086,17 +2082,17 @@ String userId = "";
                     {
                     
                         g.setColor(100, 50, 50);
-                        g.drawString(sSynopsis[i], (int)iWidth/2, 40 + k * 13,Graphics.HCENTER|Graphics.TOP);
+                        g.drawString(sSynopsis[i], iWidth/2, 40 + k * 13,Graphics.HCENTER|Graphics.TOP);
                         k++;
                     }
                     if (sSynopsis.length > 10 && temp == sSynopsis.length)
                     {
-                        g.drawString("^", (int)iWidth/2, iHeight-13,Graphics.HCENTER|Graphics.TOP);
+                        g.drawString("^", iWidth/2, iHeight-13,Graphics.HCENTER|Graphics.TOP);
 
                     }
                     else if (sSynopsis.length > 10)
                     {
-                        g.drawString("v", (int)iWidth/2, iHeight-13,Graphics.HCENTER|Graphics.TOP);                  
+                        g.drawString("v", iWidth/2, iHeight-13,Graphics.HCENTER|Graphics.TOP);                  
                     }
                     g.setClip(48,iHeight-20,80,17);g.drawImage(pressanykey,48,iHeight-61-20,Graphics.TOP|Graphics.LEFT);
     }
@@ -2255,10 +2251,10 @@ String userId = "";
 	 */
 	public void reset()
 	{
-		// deleteRecordStore is static, and the store must be closed for it to succeed. loadRecords
-		// then recreates it with the default rows.
+		// The store must be closed for deleteRecordStore to succeed. loadRecords then recreates it
+		// with the default rows.
 		try {
-			rRecords.deleteRecordStore(sRecordstorename);
+			RecordStore.deleteRecordStore(sRecordstorename);
 			loadRecords();
 		}
 
