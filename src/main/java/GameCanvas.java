@@ -1016,10 +1016,10 @@ public static int mode_Of_Playing;
     protected void hideNotify()
     {
          if(gameEfx != null)   gameEfx.stopSounds();
-         // The page switches only when bPage is GAME and the gameplay page is not 2, 3 or 4.
-         // gameplay is never null here, because it is created before the first GAME page. Sounds
-         // are stopped on every page.
-         if (bPage == GAME && bPage != MAIN_MENU  && bPage != HELP && bPage != MODE_SELECTION && bPage != SETTINGS && bPage != HELP && bPage != ABOUT && gameplay.bPage != 2 && gameplay.bPage != 3 && gameplay.bPage != 4) 
+         // The page switches only when bPage is GAME and the gameplay page is not GAMEWIN,
+         // GAMELOSE or HISCORE. gameplay is never null here, because it is created before the
+         // first GAME page. Sounds are stopped on every page.
+         if (bPage == GAME && bPage != MAIN_MENU  && bPage != HELP && bPage != MODE_SELECTION && bPage != SETTINGS && bPage != HELP && bPage != ABOUT && gameplay.bPage != gameplay.GAMEWIN && gameplay.bPage != gameplay.GAMELOSE && gameplay.bPage != gameplay.HISCORE) 
          {
               bCursorPos = 0;  
               bPage = CONT_MENU;
@@ -1637,9 +1637,9 @@ String userId = "";
                                     
             case GAME:      				
 								  	// Keys go to gameplay first. The right soft key opens the
-								  	// continue menu only while the gameplay page is 1.
+								  	// continue menu only while the gameplay page is INGAME.
 								  	gameplay.handlKeyPressed(keyCode);
-									if(gameplay.bPage == 1 && keyCode ==rightSoftKey )
+									if(gameplay.bPage == gameplay.INGAME && keyCode ==rightSoftKey )
 									{
 									gameEfx.stopSounds();
 										bPage=CONT_MENU;
