@@ -1638,7 +1638,7 @@ String userId = "";
             case GAME:      				
 								  	// Keys go to gameplay first. The right soft key opens the
 								  	// continue menu only while the gameplay page is INGAME.
-								  	gameplay.handlKeyPressed(keyCode);
+								  	gameplay.handleKeyPressed(keyCode);
 									if(gameplay.bPage == gameplay.INGAME && keyCode ==rightSoftKey )
 									{
 									gameEfx.stopSounds();

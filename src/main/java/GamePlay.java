@@ -953,7 +953,7 @@ class GamePlay {
 		}
 	}
 
-	 void handlKeyPressed(int keyCode) {
+	 void handleKeyPressed(int keyCode) {
 		// The left soft key also reaches the left-soft-key branch below, and the joystick reaches
 		// the key 5 handling. Each branch acts only on its own bPage.
 		if(keyCode == GameCanvas.joyStick || keyCode==GameCanvas.leftSoftKey)
