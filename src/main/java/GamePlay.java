@@ -33,7 +33,7 @@ class GamePlay {
 	//number of floor
 	static int NO_OF_FLOOR;
 	int startY,startX,w1,x1,ctr,state,sit,walk,directionLeft,directionRight;
-	int temp;
+	int masterCat;
 	boolean scoreCtr,levelAnimComplete, GameOver, Levelover,playlevelover;
 	static boolean GameWin;
 	int masterPos,ctr2;
@@ -75,8 +75,8 @@ class GamePlay {
 		x1 = 0; w1 = 0; 
 		sit=0;
 		walk=0;
-		// temp is overwritten by setMasterCat on the first play frame, before drawRect1 reads it.
-		temp=2;
+		// masterCat is overwritten by setMasterCat on the first play frame, before drawRect1 reads it.
+		masterCat=2;
 		masterPos=2;
 		gameLoseCycle=0;
 		gameLoseCounter=0;
@@ -348,10 +348,10 @@ class GamePlay {
 			 for(int i=0;i<UserCatVect.size();i++)
 			 {
 				g.setColor(0);
-			  // temp is the master index set by setMasterCat, which made every cat SLAVE and the
-			  // master MASTER. So this test leaves masterPos equal to temp. Each cat has its own
+			  // masterCat is the master index set by setMasterCat, which made every cat SLAVE and the
+			  // master MASTER. So this test leaves masterPos equal to masterCat. Each cat has its own
 			  // floor, so the loop draws one black frame per cat.
-			  if(((UserCat)UserCatVect.elementAt(temp)).type==UserCat.MASTER&&((UserCat)UserCatVect.elementAt(i)).type!=UserCat.SLAVE)
+			  if(((UserCat)UserCatVect.elementAt(masterCat)).type==UserCat.MASTER&&((UserCat)UserCatVect.elementAt(i)).type!=UserCat.SLAVE)
 			  {
 				  masterPos=i;
 			  }
@@ -428,7 +428,7 @@ class GamePlay {
 			 // frame, so the score can fall below zero.
 			 if((c.type == UserCat.SLAVE) && (c.rect.checkCollide(obstacle.rect)==true))
 			 {
-			if(((UserCat)UserCatVect.elementAt(temp)).state !=((UserCat)UserCatVect.elementAt(i)).state)
+			if(((UserCat)UserCatVect.elementAt(masterCat)).state !=((UserCat)UserCatVect.elementAt(i)).state)
 				 {
 					 collideRose = true;
 					 score-=2;
@@ -457,23 +457,23 @@ class GamePlay {
 
 	 void setMasterCat()
 	 {
-		// UserCat.getInt is given the range 0 to size-1, so temp indexes one of the level's cats.
+		// UserCat.getInt is given the range 0 to size-1, so masterCat indexes one of the level's cats.
 		// The vector must already hold them when this runs.
-		temp=UserCat.getInt(0,UserCatVect.size()-1);
+		masterCat=UserCat.getInt(0,UserCatVect.size()-1);
 		
 		// The selected cat starts as the one after the master, wrapping from the last floor to 0,
-		// so play never begins on the master. With 4 cats and temp 3, the selection goes to cat 0.
+		// so play never begins on the master. With 4 cats and masterCat 3, the selection goes to cat 0.
 		if(GameCanvas.mode_Of_Playing==GameCanvas.EASY)
 		{ 
-			if(temp==0){ 
+			if(masterCat==0){ 
 				masterSelect=1;
 				currentSelectedCat = 1;
 			}
-			else if(temp==1){ 
+			else if(masterCat==1){ 
 				masterSelect=2;
 				currentSelectedCat = 2;
 			}
-			else if(temp==2){
+			else if(masterCat==2){
 				masterSelect=0;
 				currentSelectedCat = 0;
 			}
@@ -500,19 +500,19 @@ class GamePlay {
 		
 		else if(GameCanvas.mode_Of_Playing==GameCanvas.MEDIUM)
 		{
-			if(temp==0){ 
+			if(masterCat==0){ 
 				masterSelect=1;
 				currentSelectedCat = 1;
 			}
-			else if(temp==1){ 
+			else if(masterCat==1){ 
 				masterSelect=2;
 				currentSelectedCat = 2;
 			}
-			else if(temp==2){
+			else if(masterCat==2){
 				masterSelect=3;
 				currentSelectedCat = 3;
 			}
-			else if(temp==3){
+			else if(masterCat==3){
 				masterSelect=0;
 				currentSelectedCat = 0;
 			}
@@ -544,23 +544,23 @@ class GamePlay {
 		}
 		else if(GameCanvas.mode_Of_Playing==GameCanvas.HARD)
 		{
-			if(temp==0){ 
+			if(masterCat==0){ 
 				masterSelect=1;
 				currentSelectedCat = 1;
 			}
-			else if(temp==1){ 
+			else if(masterCat==1){ 
 				masterSelect=2;
 				currentSelectedCat = 2;
 			}
-			else if(temp==2){
+			else if(masterCat==2){
 				masterSelect=3;
 				currentSelectedCat = 3;
 			}
-			else if(temp==3){
+			else if(masterCat==3){
 				masterSelect=4;
 				currentSelectedCat = 4;
 			}
-			else if(temp==4){
+			else if(masterCat==4){
 				masterSelect=0;
 				currentSelectedCat = 0;
 			}
@@ -608,7 +608,7 @@ class GamePlay {
 			 ((UserCat)UserCatVect.elementAt(i)).type=UserCat.SLAVE;
 		 }
 
-		((UserCat)UserCatVect.elementAt(temp)).type=UserCat.MASTER;
+		((UserCat)UserCatVect.elementAt(masterCat)).type=UserCat.MASTER;
 		// generateMaster counts masterCounter down once per frame. The master changes every 150
 		// frames on level 1 and every 200 from level 2 on. Resetting ctr2 restarts the floor
 		// highlight in drawRect1.

@@ -28,7 +28,7 @@ public class RulesTest extends GameHarness {
 				assertEquals(1, leaders);
 				assertEquals(1, selected);
 				assertTrue(cat(game, game.currentSelectedCat).SELECTED);
-				assertNotEquals(game.temp, game.currentSelectedCat);
+				assertNotEquals(game.masterCat, game.currentSelectedCat);
 			}
 		}
 	}
