@@ -75,7 +75,8 @@ class GamePlay {
 		x1 = 0; w1 = 0; 
 		sit=0;
 		walk=0;
-		// masterCat is overwritten by setMasterCat on the first play frame, before drawRect1 reads it.
+		// masterCat is overwritten by setMasterCat on the first play frame, before drawFloorFrames
+		// reads it.
 		masterCat=2;
 		masterPos=2;
 		gameLoseCycle=0;
@@ -125,7 +126,7 @@ class GamePlay {
 			//monitoring and generating the master cat at specific intervals of time.
 			generateMaster();
 			//draw the rectangle per floor for basic visual.
-			drawRect1(g);
+			drawFloorFrames(g);
 			//draw the pandas, and other objects.. sitting and walking. 
 			for(int i=0;i<UserCatVect.size();i++)
 			{
@@ -339,7 +340,7 @@ class GamePlay {
 	      }
 	 }
 
-	void drawRect1(Graphics g)
+	void drawFloorFrames(Graphics g)
 	 {
 		 int changeY=55;
 		 startY=16+(GameCanvas.iHeight-NO_OF_FLOOR*changeY-20)/2;
@@ -388,8 +389,8 @@ class GamePlay {
 		playlevelover=true;
 		
 		// The mode sets 3, 4 or 5 cats, one per floor, 55 pixels apart. NO_OF_FLOOR must equal the
-		// number of cats, because drawBg loops over floors while drawRect1 and setMasterCat loop
-		// over cats.
+		// number of cats, because drawBg loops over floors while drawFloorFrames and setMasterCat
+		// loop over cats.
 		if(GameCanvas.mode_Of_Playing==GameCanvas.EASY)
 		{
 		UserCatVect.addElement(new UserCat(30, 130+2, UserCat.SLAVE,0,UserCat.WALK));
@@ -601,8 +602,8 @@ class GamePlay {
 			}
 		}
 
-		 // Exactly one cat is MASTER after this. drawRect1, checkCollide and the key 5 handler all
-		 // tell the master apart by type.
+		 // Exactly one cat is MASTER after this. drawFloorFrames, checkCollide and the key 5 handler
+		 // all tell the master apart by type.
 		 for(int i=0;i<UserCatVect.size();i++)
 		 {
 			 ((UserCat)UserCatVect.elementAt(i)).type=UserCat.SLAVE;
@@ -611,7 +612,7 @@ class GamePlay {
 		((UserCat)UserCatVect.elementAt(masterCat)).type=UserCat.MASTER;
 		// generateMaster counts masterCounter down once per frame. The master changes every 150
 		// frames on level 1 and every 200 from level 2 on. Resetting ctr2 restarts the floor
-		// highlight in drawRect1.
+		// highlight in drawFloorFrames.
 		if(level>=2) 
 		{
 			masterCounter = 200 ;

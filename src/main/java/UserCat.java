@@ -17,7 +17,7 @@ class UserCat {
     Rect rect;
     static Random random = new Random();
     /**
-     * State values only need to differ from each other, since move1, getFrames and draw switch on
+     * State values only need to differ from each other, since move, getFrames and draw switch on
      * them.
      */
     static final byte SEAT = 0;
@@ -92,7 +92,7 @@ class UserCat {
     void draw(Graphics g) {
         g.setColor(0x0);
         rect.draw(g);
-        // Order matters here. The timer may switch state first, then move1 advances the frame
+        // Order matters here. The timer may switch state first, then move advances the frame
         // index. getFrames must run after both, so that w, h, x1, y1 and the array slot match the
         // index being drawn.
         stateCounter--;
@@ -102,7 +102,7 @@ class UserCat {
         if (stateCounter <= 0) {
             getSetState();
         }
-        move1();
+        move();
         getFrames(g);
         switch (type) {
             case SLAVE:
@@ -324,7 +324,7 @@ class UserCat {
         }
     }
 
-    void move1() {
+    void move() {
         switch (state) {
             case SEAT:
                 // counter % 1 is always 0, so the sitting animation advances on every tick.
@@ -599,7 +599,7 @@ class UserCat {
 
     /**
      * When the timer expires, WALK goes to SEAT and SEAT goes to SEAT2WALK. TURN and SEAT2WALK are
-     * left unchanged, though the timer is still reset. SEAT2WALK reaches WALK on its own in move1.
+     * left unchanged, though the timer is still reset. SEAT2WALK reaches WALK on its own in move.
      */
     void getSetState() {
         if (state == WALK) {
