@@ -100,7 +100,7 @@ public static int mode_Of_Playing;
     static Image bg;
     static Image pandaFrames;
     static Image pandaSittingFrames;
-    static Image rose;
+    static Image apple_arrows;
     static Image score;
     static Image  menuBg;
     static Image menu_bear_blink;
@@ -1269,7 +1269,7 @@ String userId = "";
             if (pandaFrames==null) pandaFrames=Image.createImage("/pandaframes.png");
             if (pandaSittingFrames==null) pandaSittingFrames=Image.createImage("/pandasittingframes.png");
             if (bg==null) bg=Image.createImage("/bg.png");
-            if (rose==null) rose=Image.createImage("/apple_arrows.png");
+            if (apple_arrows==null) apple_arrows=Image.createImage("/apple_arrows.png");
         }
         catch(Exception e){System.out.println("..err in in gmae images load");}
     }
@@ -1285,7 +1285,7 @@ String userId = "";
         pandaFrames=null;
         pandaSittingFrames=null;
         bg=null;
-        rose=null;
+        apple_arrows=null;
         ITitle=null;
         tran_Bg=null;
         System.gc(); Runtime.getRuntime().gc();

@@ -24,7 +24,7 @@ class GamePlay {
 	int score = 100;
 
 	//Gameplay variables
-	static boolean collideRose = false;
+	static boolean collideApple = false;
 	static int level;
 	Vector UserCatVect;
 	Obstacle obstacle;
@@ -68,7 +68,7 @@ class GamePlay {
 		level = 1;
 		masterCounter = 0;
 		UserCatVect =new  Vector();
-		obstacle=new Obstacle(Obstacle.ROSE);
+		obstacle=new Obstacle(Obstacle.APPLE);
 		currentSelectedCat = 0;
 		timerCounter2 = 90;
 		timerCounter1=0;
@@ -404,7 +404,7 @@ class GamePlay {
 			UserCatVect.addElement(new UserCat(40, 156+2, UserCat.SLAVE,1,UserCat.WALK));
 			UserCatVect.addElement(new UserCat(60, 211+2, UserCat.SLAVE,2,UserCat.SEAT));
 			UserCatVect.addElement(new UserCat(80, 266+2, UserCat.MASTER,3,UserCat.SEAT));
-			obstacle.TYPE=Obstacle.ROSE;
+			obstacle.TYPE=Obstacle.APPLE;
 			NO_OF_FLOOR=4;
 		}
 		else if(GameCanvas.mode_Of_Playing==GameCanvas.HARD)
@@ -413,14 +413,14 @@ class GamePlay {
 		UserCatVect.addElement(new UserCat(90, 185, UserCat.SLAVE,2,UserCat.SEAT));
 		UserCatVect.addElement(new UserCat(120, 240, UserCat.MASTER,3,UserCat.SEAT));
 		UserCatVect.addElement(new UserCat(150, 295, UserCat.MASTER,3,UserCat.SEAT));
-		obstacle.TYPE=Obstacle.ROSE;
+		obstacle.TYPE=Obstacle.APPLE;
 		NO_OF_FLOOR=5;
 		}
 	 }
 
 	void checkCollide()
 	 {
-		collideRose = false;
+		collideApple = false;
 		for(int i =0;i < UserCatVect.size();i++)
 		{
 			 UserCat c = (UserCat)UserCatVect.elementAt(i);
@@ -431,7 +431,7 @@ class GamePlay {
 			 {
 			if(((UserCat)UserCatVect.elementAt(masterCat)).state !=((UserCat)UserCatVect.elementAt(i)).state)
 				 {
-					 collideRose = true;
+					 collideApple = true;
 					 score-=2;
 					 timerCounter2 -=2;
 				 }
@@ -998,7 +998,7 @@ class GamePlay {
 	    			GameCanvas.pandaFrames=null;
 	    			GameCanvas.pandaSittingFrames =null;
 	    			GameCanvas.bg=null;
-	    			GameCanvas.rose=null;
+	    			GameCanvas.apple_arrows=null;
 	    			GameCanvas.ITitle=null;
 	    			GameCanvas.tran_Bg=null;
 	    			
@@ -1023,7 +1023,7 @@ class GamePlay {
 	    			GameCanvas.pandaFrames=null;
 	    			GameCanvas.pandaSittingFrames =null;
 	    			GameCanvas.bg=null;
-	    			GameCanvas.rose=null;
+	    			GameCanvas.apple_arrows=null;
 	    			GameCanvas.ITitle=null;
 	    			GameCanvas.tran_Bg=null;
 	    			

@@ -7,16 +7,16 @@ class Obstacle {
 	Rect rect;
 	Random random;
 	int X, Y, x1, y1, w, h, dir, TYPE;
-	static byte LEFT = 0, RIGHT = 1, ROSE = 2;
-	boolean vanishRose;
+	static byte LEFT = 0, RIGHT = 1, APPLE = 2;
+	boolean vanishApple;
 
 	public Obstacle(int type) {
 		TYPE = type;
 		rect = new Rect();
 		random = new Random();
-		vanishRose = false;
+		vanishApple = false;
 
-		if (TYPE == ROSE) {
+		if (TYPE == APPLE) {
 			Y = -(getInt(0, 10));
 			X = getInt(22, (GameCanvas.iWidth - 20));
 			rect = new Rect(X, Y, 14, 18);
@@ -26,30 +26,30 @@ class Obstacle {
 	void draw(Graphics g) {
 		if (GamePlay.level == 3 || GamePlay.level == 4) {
 			g.setClip(X, Y, 13, 18);
-			// The clip shows one 13x18 frame of the rose image.
-			g.drawImage(GameCanvas.rose, X - x1, Y - 1, Graphics.TOP|Graphics.LEFT);
+			// The clip shows one 13x18 frame of the apple_arrows image.
+			g.drawImage(GameCanvas.apple_arrows, X - x1, Y - 1, Graphics.TOP|Graphics.LEFT);
 			g.setClip(0, 0, GameCanvas.iWidth + 32, GameCanvas.iHeight + 32);
-			if (GamePlay.collideRose) {
-				if (!vanishRose) {
+			if (GamePlay.collideApple) {
+				if (!vanishApple) {
 					g.setClip(X, Y, 18, 20);
-					g.drawImage(GameCanvas.rose, X - 14, Y - y1, Graphics.TOP|Graphics.LEFT);
+					g.drawImage(GameCanvas.apple_arrows, X - 14, Y - y1, Graphics.TOP|Graphics.LEFT);
 					g.setClip(0, 0, GameCanvas.iWidth + 32, GameCanvas.iHeight
 							+ 32);
 					// After a collision the second frame is drawn once, and the next draw moves
-					// the rose off screen.
-					vanishRose = true;
-				} else if (vanishRose) {
+					// the apple off screen.
+					vanishApple = true;
+				} else if (vanishApple) {
 					Y = -100;
 					X = -100;
-					vanishRose = false;
+					vanishApple = false;
 				}
 			}
-			moveRose();
+			moveApple();
 			rect.draw(g);
 		}
 	}
 
-	void moveRose() {
+	void moveApple() {
 		if (X < (GameCanvas.iWidth / 2))
 			dir = LEFT;
 		else

@@ -213,15 +213,15 @@ class UserCat {
 
                 }
                 if (SELECTED == true) {
-                    // Selection marker: two 11x20 slices of the rose image at both screen edges,
-                    // level with this row. The right clip shows image columns 31-41 and the left
-                    // clip shows columns 41-51.
+                    // Selection marker: two 11x20 slices of the apple_arrows image at both screen
+                    // edges, level with this row. The right clip shows image columns 31-41 and the
+                    // left clip shows columns 41-51.
                     g.setClip(GameCanvas.iWidth - 15, Y + 3 - 30 - 2, 11, 20);
-                    g.drawImage(GameCanvas.rose, GameCanvas.iWidth - 15 - 31, Y - 1 + 3 - 30 - 2, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(GameCanvas.apple_arrows, GameCanvas.iWidth - 15 - 31, Y - 1 + 3 - 30 - 2, Graphics.TOP | Graphics.LEFT);
                     // This reset uses the plain screen size, unlike the +32 resets above.
                     g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
                     g.setClip(5, Y + 3 - 30 - 2, 11, 20);
-                    g.drawImage(GameCanvas.rose, -36, Y - 1 + 3 - 30 - 2, Graphics.TOP | Graphics.LEFT);
+                    g.drawImage(GameCanvas.apple_arrows, -36, Y - 1 + 3 - 30 - 2, Graphics.TOP | Graphics.LEFT);
                     g.setClip(0, 0, GameCanvas.iWidth, GameCanvas.iHeight);
                 }
                 break;

@@ -3,10 +3,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-public class RoseTest extends GameHarness {
+public class AppleTest extends GameHarness {
 
 	@Test
-	public void roseHittingAPandaOutOfStepWithTheLeaderCostsScoreAndClock() {
+	public void appleHittingAPandaOutOfStepWithTheLeaderCostsScoreAndClock() {
 		toMainMenu();
 		GamePlay game = startGame(0);
 		freeze(game);
@@ -14,11 +14,11 @@ public class RoseTest extends GameHarness {
 		int follower = (leader + 1) % 3;
 		GamePlay.level = 3;
 
-		// in step with the leader the rose falls through
+		// in step with the leader the apple falls through
 		setStates(game, UserCat.SEAT, UserCat.SEAT, UserCat.SEAT);
-		int rosesX = dropRoseOn(game, follower);
-		waitFor("the rose to pass", () -> game.obstacle.Y > cat(game, follower).Y);
-		assertEquals(rosesX, game.obstacle.X);
+		int applesX = dropAppleOn(game, follower);
+		waitFor("the apple to pass", () -> game.obstacle.Y > cat(game, follower).Y);
+		assertEquals(applesX, game.obstacle.X);
 
 		// out of step it costs 2 points and 2 of the clock for each frame it touches
 		setStates(game, UserCat.SEAT, UserCat.SEAT, UserCat.SEAT);
@@ -29,14 +29,14 @@ public class RoseTest extends GameHarness {
 			before[0] = game.score;
 			before[1] = game.timerCounter2;
 		});
-		dropRoseOn(game, follower);
-		waitFor("the rose to vanish", () -> game.obstacle.X == -100);
+		dropAppleOn(game, follower);
+		waitFor("the apple to vanish", () -> game.obstacle.X == -100);
 		int lost = before[0] - game.score;
 		assertTrue(lost > 0);
 		assertEquals(before[1] - lost, game.timerCounter2);
 	}
 
-	static int dropRoseOn(GamePlay game, int i) {
+	static int dropAppleOn(GamePlay game, int i) {
 		onEventThread(() -> {
 			game.obstacle.X = cat(game, i).rect.x;
 			game.obstacle.Y = cat(game, i).rect.y;
