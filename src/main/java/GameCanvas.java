@@ -1039,7 +1039,7 @@ public static int mode_Of_Playing;
         g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL));
         g.setColor(0);
         // The vertical position is fixed for a 320-pixel-high screen.
-        g.drawString(" www.acme.example", iWidth/2, (320-24), Graphics.HCENTER | Graphics.TOP);
+        g.drawString(" www.acme.example", iWidth/2, (HEIGHT-24), Graphics.HCENTER | Graphics.TOP);
         g.setColor(0xff9900);
         g.drawRect(42, iHeight-42, 148, 12);
     }
@@ -1848,7 +1848,6 @@ String userId = "";
         int x=119;
         int y=215;
         int adjY=34;
-        int ycor=0;
         ctr3++;
         if (direction==DOWNKEY)
         {
@@ -2413,7 +2412,6 @@ String userId = "";
 		// "AB   ".
 		for (i = name.length(); i < 5; i++)
 			name+= " ";
-        String []temp = new String[MAX_RECORDS];
 
         // Refreshes sNames, sLevels and sScores from the store, because the comparison and the
         // shifting below read those arrays rather than the store.
