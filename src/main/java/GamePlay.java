@@ -349,9 +349,9 @@ class GamePlay {
 			 for(int i=0;i<UserCatVect.size();i++)
 			 {
 				g.setColor(0);
-			  // masterCat is the master index set by setMasterCat, which made every cat SLAVE and the
-			  // master MASTER. So this test leaves masterPos equal to masterCat. Each cat has its own
-			  // floor, so the loop draws one black frame per cat.
+			  // masterCat is the master index set by setMasterCat, which made every cat SLAVE
+			  // and the master MASTER. So this test leaves masterPos equal to masterCat. Each
+			  // cat has its own floor, so the loop draws one black frame per cat.
 			  if(((UserCat)UserCatVect.elementAt(masterCat)).type==UserCat.MASTER&&((UserCat)UserCatVect.elementAt(i)).type!=UserCat.SLAVE)
 			  {
 				  masterPos=i;
@@ -458,12 +458,13 @@ class GamePlay {
 
 	 void setMasterCat()
 	 {
-		// UserCat.getInt is given the range 0 to size-1, so masterCat indexes one of the level's cats.
-		// The vector must already hold them when this runs.
+		// UserCat.getInt is given the range 0 to size-1, so masterCat indexes one of the level's
+		// cats. The vector must already hold them when this runs.
 		masterCat=UserCat.getInt(0,UserCatVect.size()-1);
 		
 		// The selected cat starts as the one after the master, wrapping from the last floor to 0,
-		// so play never begins on the master. With 4 cats and masterCat 3, the selection goes to cat 0.
+		// so play never begins on the master. With 4 cats and masterCat 3, the selection goes to
+		// cat 0.
 		if(GameCanvas.mode_Of_Playing==GameCanvas.EASY)
 		{ 
 			if(masterCat==0){ 
@@ -602,8 +603,8 @@ class GamePlay {
 			}
 		}
 
-		 // Exactly one cat is MASTER after this. drawFloorFrames, checkCollide and the key 5 handler
-		 // all tell the master apart by type.
+		 // Exactly one cat is MASTER after this. drawFloorFrames, checkCollide and the key 5
+		 // handler all tell the master apart by type.
 		 for(int i=0;i<UserCatVect.size();i++)
 		 {
 			 ((UserCat)UserCatVect.elementAt(i)).type=UserCat.SLAVE;
